@@ -24,88 +24,88 @@ public class QDMoreGameUtils {
         }else{
             // Stays empty for an unknown channel or an unlisted package, and the check before
             // launching then opens nothing.
-            String reuslt="";
+            String pageUrl="";
             if("3839".equalsIgnoreCase(channelName)){
                 // packageName must be non-null on these channels, because equalsIgnoreCase is
                 // called on it.
                 if(packageName.equalsIgnoreCase("com.tf.wq.ssn"))
                 {
-                    reuslt="https://m.3839.com/a/96676.htm";
+                    pageUrl="https://m.3839.com/a/96676.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.sse"))
                 {
-                    reuslt="https://www.3839.com/a/89102.htm";
+                    pageUrl="https://www.3839.com/a/89102.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq2"))
                 {
-                    reuslt="https://www.3839.com/a/96677.htm";
+                    pageUrl="https://www.3839.com/a/96677.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq3"))
                 {
-                    reuslt="https://www.3839.com/a/96246.htm";
+                    pageUrl="https://www.3839.com/a/96246.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq4"))
                 {
-                    reuslt="https://www.3839.com/a/99784.htm";
+                    pageUrl="https://www.3839.com/a/99784.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.notouch"))
                 {
-                    reuslt="https://www.3839.com/a/107247.htm";
+                    pageUrl="https://www.3839.com/a/107247.htm";
                 }else if(packageName.equalsIgnoreCase("com.tf.ljs"))
                 {
-                    reuslt="https://www.3839.com/a/96749.htm";
+                    pageUrl="https://www.3839.com/a/96749.htm";
                 }else if(packageName.equalsIgnoreCase("com.ze.dm1"))
                 {
-                    reuslt="https://www.3839.com/a/96752.htm";
+                    pageUrl="https://www.3839.com/a/96752.htm";
                 }
             }else if("taptap".equalsIgnoreCase(channelName)){
                 if(packageName.equalsIgnoreCase("com.tf.wq.ssn"))
                 {
-                    reuslt="https://www.taptap.com/app/67958";
+                    pageUrl="https://www.taptap.com/app/67958";
                 }else if(packageName.equalsIgnoreCase("com.tf.sse"))
                 {
-                    reuslt="https://www.taptap.com/app/62039";
+                    pageUrl="https://www.taptap.com/app/62039";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq2"))
                 {
-                    reuslt="https://www.taptap.com/app/73133";
+                    pageUrl="https://www.taptap.com/app/73133";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq3"))
                 {
-                    reuslt="https://www.taptap.com/app/130939";
+                    pageUrl="https://www.taptap.com/app/130939";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq4"))
                 {
-                    reuslt="https://www.taptap.com/app/139860";
+                    pageUrl="https://www.taptap.com/app/139860";
                 }else if(packageName.equalsIgnoreCase("com.tf.notouch"))
                 {
-                    reuslt="https://www.taptap.com/app/73133";
+                    pageUrl="https://www.taptap.com/app/73133";
                 }else if(packageName.equalsIgnoreCase("com.tf.ljs"))
                 {
-                    reuslt="https://www.taptap.com/app/82393";
+                    pageUrl="https://www.taptap.com/app/82393";
                 }else if(packageName.equalsIgnoreCase("com.ze.dm1"))
                 {
-                    reuslt="https://www.taptap.com/app/77058";
+                    pageUrl="https://www.taptap.com/app/77058";
                 }
             }else if("4399".equalsIgnoreCase(channelName)){
                 if(packageName.equalsIgnoreCase("com.tf.wq.ssn"))
                 {
                 }else if(packageName.equalsIgnoreCase("com.tf.sse"))
                 {
-                    reuslt="https://a.4399.cn/game-id-112556.html";
+                    pageUrl="https://a.4399.cn/game-id-112556.html";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq2"))
                 {
-                    reuslt="https://a.4399.cn/game-id-120413.html";
+                    pageUrl="https://a.4399.cn/game-id-120413.html";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq3"))
                 {
-                    reuslt="https://a.4399.cn/game-id-121494.html";
+                    pageUrl="https://a.4399.cn/game-id-121494.html";
                 }else if(packageName.equalsIgnoreCase("com.tf.wq4"))
                 {
-                    reuslt="https://a.4399.cn/game-id-124018.html";
+                    pageUrl="https://a.4399.cn/game-id-124018.html";
                 }else if(packageName.equalsIgnoreCase("com.tf.notouch"))
                 {
                 }else if(packageName.equalsIgnoreCase("com.tf.ljs"))
                 {
-                    reuslt="https://a.4399.cn/game-id-119935.html";
+                    pageUrl="https://a.4399.cn/game-id-119935.html";
                 }else if(packageName.equalsIgnoreCase("com.ze.dm1"))
                 {
-                    reuslt="https://a.4399.cn/game-id-117886.html";
+                    pageUrl="https://a.4399.cn/game-id-117886.html";
                 }
             }
-            if(!reuslt.equalsIgnoreCase("")){
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(reuslt)));
+            if(!pageUrl.equalsIgnoreCase("")){
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl)));
             }
         }
     }
