@@ -111,26 +111,26 @@ public class QDMoreGameUtils {
     }
 
 
-    public static void gotoPlayStoreByPID(Activity activity,String str)
+    public static void gotoPlayStoreByPID(Activity activity,String packageName)
     {
         try
         {
             // A null or empty id returns without opening anything and without reaching the web
             // fallback.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(packageName)) {
                 return;
             } else {
-                Uri localUri = Uri.parse("market://details?id=" + str);
-                Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
+                Uri localUri = Uri.parse("market://details?id=" + packageName);
+                Intent intent = new Intent(Intent.ACTION_VIEW, localUri);
                 // Pins the intent to the Play Store app. If that app is missing, startActivity
                 // throws and the catch opens the same id as a web page.
-                localIntent.setPackage("com.android.vending");
+                intent.setPackage("com.android.vending");
                 // Starts the store in its own task.
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(localIntent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(("http://play.google.com/store/apps/details?id=" + str)));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(("http://play.google.com/store/apps/details?id=" + packageName)));
             activity.startActivity(i);
         }
     }
