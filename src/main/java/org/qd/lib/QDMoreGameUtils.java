@@ -120,8 +120,7 @@ public class QDMoreGameUtils {
             if (TextUtils.isEmpty(packageName)) {
                 return;
             } else {
-                Uri localUri = Uri.parse("market://details?id=" + packageName);
-                Intent intent = new Intent(Intent.ACTION_VIEW, localUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 // Pins the intent to the Play Store app. If that app is missing, startActivity
                 // throws and the catch opens the same id as a web page.
                 intent.setPackage("com.android.vending");
@@ -130,8 +129,7 @@ public class QDMoreGameUtils {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(("http://play.google.com/store/apps/details?id=" + packageName)));
-            activity.startActivity(i);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 }
